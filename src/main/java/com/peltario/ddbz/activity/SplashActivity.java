@@ -74,8 +74,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                 public void onSure() {
                     // The flag is saved before leaving, so the next launch skips the popup.
                     SPUtils.getInstance().put("firstInit", true);
-                    //跳转进入首页
-                    goToMain();
+                    //申请权限后跳转进入首页
+                    requestPermission();
                 }
 
                 @Override
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                         @Override
                         public void onSure() {
                             SPUtils.getInstance().put("firstInit", true);
-                            goToMain();
+                            requestPermission();
                         }
 
                         @Override
