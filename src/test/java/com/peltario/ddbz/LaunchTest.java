@@ -32,7 +32,7 @@ public class LaunchTest {
 
     @Before
     public void setUp() throws Exception {
-        TestServer.start();
+        TestSupport.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -65,7 +65,7 @@ public class LaunchTest {
         splash.findViewById(R.id.btn_agree).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(SPUtils.getInstance().getBoolean("firstInit"));
-        TestServer.next(splash, MainActivity.class);
+        TestSupport.next(splash, MainActivity.class);
     }
 
     @Test
@@ -74,9 +74,9 @@ public class LaunchTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(splash.findViewById(R.id.btn_agree));
         long start = System.currentTimeMillis();
-        TestServer.waitFor(splash::isFinishing);
+        TestSupport.waitFor(splash::isFinishing);
         assertTrue(System.currentTimeMillis() - start >= 900);
-        TestServer.next(splash, MainActivity.class);
+        TestSupport.next(splash, MainActivity.class);
     }
 
     @Test
@@ -90,7 +90,7 @@ public class LaunchTest {
         assertEquals("《用户隐私保护政策》", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
 
         links[1].onClick(content);
-        WebActivity web = TestServer.next(splash, WebActivity.class);
+        WebActivity web = TestSupport.next(splash, WebActivity.class);
         WebView webView = web.findViewById(R.id.web_view);
         assertEquals("http://www.company.example/app/public-user-privacy.html", shadowOf(webView).getLastLoadedUrl());
         web.findViewById(R.id.img_back).performClick();

@@ -6,18 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.peltario.ddbz.app.AppViewModelFactory;
 import com.peltario.ddbz.server.WallpaperServer;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Test helpers: the stand-in wallpaper server at the app's api_base_url, looper waits, the next started activity. */
-public final class TestServer {
+public final class TestSupport {
     private static boolean started;
 
     /** Starts the stand-in server once per JVM on the port of the app's api_base_url; forgets the last test's view models. */
@@ -43,6 +48,23 @@ public final class TestServer {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The visible TextViews under root that show exactly this text, in layout order. */
+    public static List<TextView> withText(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            found.add((TextView) root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(withText(((ViewGroup) root).getChildAt(i), text));
+            }
+        }
+        return found;
     }
 
     /** Creates the activity that the given one started last, as Android would. */
