@@ -14,6 +14,7 @@ import com.peltario.ddbz.app.AppViewModelFactory;
 import com.peltario.ddbz.server.WallpaperServer;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -30,7 +31,11 @@ public final class TestSupport {
         AppViewModelFactory.destroyInstance();
         if (!started) {
             int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort();
-            WallpaperServer.start(port);
+            try {
+                WallpaperServer.start(port);
+            } catch (BindException e) {
+                // already served: by another Robolectric sandbox of this JVM, or by the README's server command
+            }
             started = true;
         }
     }
