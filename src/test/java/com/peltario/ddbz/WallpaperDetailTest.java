@@ -80,7 +80,7 @@ public class WallpaperDetailTest {
     }
 
     @Test
-    public void downloadSavesThePngAndMarksTheRecordKeepingItsCollect() throws Exception {
+    public void downloadSavesThePngAndMarksTheRecordKeptThroughCollectChanges() throws Exception {
         ActivityWallpaperDetailBinding binding = open();
         click(binding.getRoot(), "收藏");
         click(binding.getRoot(), "下载");
@@ -91,6 +91,9 @@ public class WallpaperDetailTest {
         File[] pngs = binding.getViewModel().getApplication().getCacheDir().listFiles((d, n) -> n.endsWith(".png"));
         assertEquals(1, pngs.length);
         assertTrue(pngs[0].length() > 0);
+        // a later uncollect keeps the download mark
+        click(binding.getRoot(), "已收藏");
+        assertTrue(ImgDetailDao.queryImgIdfoById(ID).getIsDownLoad());
     }
 
     private static ActivityWallpaperDetailBinding open() {

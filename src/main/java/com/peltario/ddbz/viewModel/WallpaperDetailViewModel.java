@@ -250,6 +250,7 @@ public class WallpaperDetailViewModel extends BaseViewModel {
         });
         //本地数据库更新
         updateImgDetailDao(isCollect, true);
+        isDownLoad = true;
         if (daoId == 0) {
             ImgInfoDetail imgInfoDetail = ImgDetailDao.queryImgIdfoById(entity.get().getId());
             daoId = imgInfoDetail.getId();
