@@ -189,6 +189,15 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         KLog.e("onResume");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //页面销毁时取消一秒后的跳转
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
     /**
      * 退出程序
      */

@@ -167,8 +167,8 @@ public class FindViewModel extends BaseViewModel<DataRepository> {
                                 findRightList.add(itemRightViewModel);
                             }
                             dismissDialog();
-                            uc.finishLoadmore.call();
                         }
+                        uc.finishLoadmore.call();
                     }
                 }, new Consumer<Throwable>() {
                     @Override

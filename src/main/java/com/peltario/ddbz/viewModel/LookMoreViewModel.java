@@ -93,7 +93,7 @@ public class LookMoreViewModel extends BaseViewModel<DataRepository> {
                     if (response.isOk()) {
                         this.pIndex = pIndex + 1;
                         pSize = (response.getCount() + 9) / 10;
-                        JSONArray jsonArray = new JSONArray(DesUtils.decrypt3DES(response.getData()));
+                        JSONArray jsonArray = new JSONArray(DesUtils.decrypt3DES((String) response.getData()));
                         for (int j = 0; j < jsonArray.length(); j++) {
                             HpImgInfoBean entity = new Gson().fromJson(jsonArray.getString(j), HpImgInfoBean.class);
                             lookMoreList.add(new LookMoreItemViewModel(this, entity));

@@ -120,7 +120,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                         dismissDialog();
                         //请求数据成功
                         if (baseResponse.isOk()) {
-                            String o = DesUtils.decrypt3DES(baseResponse.getData());
+                            String o = DesUtils.decrypt3DES((String) baseResponse.getData());
                             KLog.e(o);
                             JSONArray jsonArray = new JSONArray(o);
                             for (int i = 0; i < jsonArray.length(); i++) {

@@ -229,6 +229,7 @@ public class WallpaperDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                toastShow("图片保存失败", false);
             }
         });
     }
