@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lcodecore.tkrefreshlayout.footer.BallPulseView;
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.app.AppViewModelFactory;
 import com.peltario.ddbz.databinding.ActivityLookMoreBinding;
@@ -25,7 +26,7 @@ public class LookMoreActivity extends BaseActivity<ActivityLookMoreBinding, Look
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.app.AppViewModelFactory;
 import com.peltario.ddbz.databinding.ActivityMainBinding;
@@ -45,7 +46,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 

@@ -2,6 +2,7 @@ package com.peltario.ddbz.activity;
 
 import android.os.Bundle;
 
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.bean.HpImgInfoBean;
 import com.peltario.ddbz.databinding.ActivityMineCDMBinding;
@@ -24,7 +25,7 @@ public class MineCDMActivity extends BaseActivity<ActivityMineCDMBinding, MineCD
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

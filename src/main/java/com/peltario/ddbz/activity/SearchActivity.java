@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.app.AppViewModelFactory;
 import com.peltario.ddbz.bean.HpImgInfoBean;
@@ -81,7 +82,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

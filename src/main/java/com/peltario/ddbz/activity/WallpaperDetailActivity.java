@@ -2,6 +2,7 @@ package com.peltario.ddbz.activity;
 
 import android.os.Bundle;
 
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.bean.HpImgInfoBean;
 import com.peltario.ddbz.databinding.ActivityWallpaperDetailBinding;
@@ -45,7 +46,6 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
      */
     @Override
     public int initVariableId() {
-        // data binding variable id of the view model
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -62,8 +62,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id of viewModel
-        if (1 == variableId) {
+        if (com.peltario.ddbz.BR.viewModel == variableId) {
             setViewModel((com.peltario.ddbz.viewModel.MainViewModel) variable);
         }
         else {

@@ -69,8 +69,7 @@ public class ActivityMineCDMBindingImpl extends ActivityMineCDMBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id of viewModel
-        if (1 == variableId) {
+        if (com.peltario.ddbz.BR.viewModel == variableId) {
             setViewModel((com.peltario.ddbz.viewModel.MineCDMViewModel) variable);
         }
         else {
@@ -86,7 +85,7 @@ public class ActivityMineCDMBindingImpl extends ActivityMineCDMBinding {
             // 0x4 meets 0xd, 0xe and 0xc; the grid layout manager under 0x8 stays.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.peltario.ddbz.BR.viewModel);
         super.requestRebind();
     }
 

@@ -141,8 +141,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: data binding variable id of the view model
-        if (1 == variableId) {
+        if (com.peltario.ddbz.BR.viewModel == variableId) {
             setViewModel((com.peltario.ddbz.viewModel.SearchViewModel) variable);
         }
         else {
@@ -159,7 +158,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             // a new view model rebinds all fields and commands.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.peltario.ddbz.BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,11 +175,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         }
         return false;
     }
-    // fieldId 0 means all properties changed
     private boolean onChangeViewModelSearchContent(androidx.databinding.ObservableField<java.lang.String> ViewModelSearchContent, int fieldId) {
         // Only a whole-value change marks the flag. Other property ids leave the binding
         // untouched.
-        if (fieldId == 0) {
+        if (fieldId == com.peltario.ddbz.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +187,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         return false;
     }
     private boolean onChangeViewModelClearBtnVisibility(androidx.databinding.ObservableInt ViewModelClearBtnVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.peltario.ddbz.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -198,7 +196,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         return false;
     }
     private boolean onChangeViewModelSimilarRecommendList(androidx.databinding.ObservableList<com.peltario.ddbz.viewModel.SearchItemViewModel> ViewModelSimilarRecommendList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.peltario.ddbz.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -54,8 +54,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id of viewModel
-        if (1 == variableId) {
+        if (com.peltario.ddbz.BR.viewModel == variableId) {
             setViewModel((com.peltario.ddbz.viewModel.SplashViewModel) variable);
         }
         else {

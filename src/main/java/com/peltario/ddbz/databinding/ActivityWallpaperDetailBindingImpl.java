@@ -16,6 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.viewModel.WallpaperDetailViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -127,9 +128,9 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the only variable this layout accepts. Any other id leaves the binding unchanged
-        // and returns false so the caller can tell.
-        if (1 == variableId) {
+        // BR.viewModel is the only variable this layout accepts. Any other id leaves the binding
+        // unchanged and returns false so the caller can tell.
+        if (BR.viewModel == variableId) {
             setViewModel((WallpaperDetailViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
             // Bit 9 marks every view-model-derived value stale, including the click commands.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,9 +177,9 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         return false;
     }
     private boolean onChangeViewModelLockPreviewVisibility(ObservableInt ViewModelLockPreviewVisibility, int fieldId) {
-        // fieldId 0 means the whole observable changed. Changes to any other property id are
+        // BR._all means the whole observable changed. Changes to any other property id are
         // ignored and leave the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +188,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         return false;
     }
     private boolean onChangeViewModelBottomPreviewLayoutVisibility(ObservableInt ViewModelBottomPreviewLayoutVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -196,7 +197,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         return false;
     }
     private boolean onChangeViewModelBottomLayoutVisibility(ObservableInt ViewModelBottomLayoutVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -205,7 +206,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         return false;
     }
     private boolean onChangeViewModelCollectText(ObservableField<String> ViewModelCollectText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -214,7 +215,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         return false;
     }
     private boolean onChangeViewModelCollectTextColor(ObservableField<Integer> ViewModelCollectTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -223,7 +224,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         return false;
     }
     private boolean onChangeViewModelImgUrl(ObservableField<String> ViewModelImgUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -232,7 +233,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         return false;
     }
     private boolean onChangeViewModelCollectBg(ObservableField<Drawable> ViewModelCollectBg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -241,7 +242,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         return false;
     }
     private boolean onChangeViewModelImgPreViewResId(ObservableField<Integer> ViewModelImgPreViewResId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -250,7 +251,7 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
         return false;
     }
     private boolean onChangeViewModelHeadLayoutVisibility(ObservableInt ViewModelHeadLayoutVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

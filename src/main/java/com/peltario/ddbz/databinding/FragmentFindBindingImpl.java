@@ -70,8 +70,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id of viewModel
-        if (1 == variableId) {
+        if (com.peltario.ddbz.BR.viewModel == variableId) {
             setViewModel((com.peltario.ddbz.viewModel.FindViewModel) variable);
         }
         else {
@@ -90,7 +89,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding {
             // again. The layout managers under 0x8 are left as they are.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.peltario.ddbz.BR.viewModel);
         super.requestRebind();
     }
 

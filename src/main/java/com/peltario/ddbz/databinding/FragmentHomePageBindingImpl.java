@@ -85,8 +85,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id of viewModel
-        if (1 == variableId) {
+        if (com.peltario.ddbz.BR.viewModel == variableId) {
             setViewModel((com.peltario.ddbz.viewModel.HomePageViewModel) variable);
         }
         else {
@@ -103,7 +102,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
             // branch.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.peltario.ddbz.BR.viewModel);
         super.requestRebind();
     }
 

@@ -62,8 +62,7 @@ public class ItemFindLeftBindingImpl extends ItemFindLeftBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.peltario.ddbz.BR.viewModel == variableId) {
             setViewModel((com.peltario.ddbz.viewModel.FindItemLeftViewModel) variable);
         }
         else {
@@ -79,7 +78,7 @@ public class ItemFindLeftBindingImpl extends ItemFindLeftBinding {
             // refreshes all three.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.peltario.ddbz.BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,8 +93,7 @@ public class ItemFindLeftBindingImpl extends ItemFindLeftBinding {
         return false;
     }
     private boolean onChangeViewModelLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelLabel, int fieldId) {
-        // 0 means the whole field changed
-        if (fieldId == 0) {
+        if (fieldId == com.peltario.ddbz.BR._all) {
             synchronized(this) {
                     // Marks only the text. The colour and the click listener are not rebound for
                     // this change.
@@ -106,7 +104,7 @@ public class ItemFindLeftBindingImpl extends ItemFindLeftBinding {
         return false;
     }
     private boolean onChangeViewModelTextColor(androidx.databinding.ObservableField<java.lang.Integer> ViewModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.peltario.ddbz.BR._all) {
             synchronized(this) {
                     // Marks only the colour binding, which uses mask 0xe.
                     mDirtyFlags |= 0x2L;

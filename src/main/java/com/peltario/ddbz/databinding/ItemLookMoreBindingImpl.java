@@ -62,8 +62,7 @@ public class ItemLookMoreBindingImpl extends ItemLookMoreBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.peltario.ddbz.BR.viewModel == variableId) {
             setViewModel((com.peltario.ddbz.viewModel.LookMoreItemViewModel) variable);
         }
         else {
@@ -78,7 +77,7 @@ public class ItemLookMoreBindingImpl extends ItemLookMoreBinding {
             // 0x2 reaches both masks. An imgUrl-only change (0x1) leaves the click command alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.peltario.ddbz.BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,8 +90,7 @@ public class ItemLookMoreBindingImpl extends ItemLookMoreBinding {
         return false;
     }
     private boolean onChangeViewModelImgUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelImgUrl, int fieldId) {
-        // 0 means the whole field changed
-        if (fieldId == 0) {
+        if (fieldId == com.peltario.ddbz.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -62,8 +62,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (com.peltario.ddbz.BR.viewModel == variableId) {
             setViewModel((com.peltario.ddbz.viewModel.SearchItemViewModel) variable);
         }
         else {
@@ -79,7 +78,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
             // command.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.peltario.ddbz.BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,8 +91,7 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
         return false;
     }
     private boolean onChangeViewModelImgUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelImgUrl, int fieldId) {
-        // 0 means the whole field changed
-        if (fieldId == 0) {
+        if (fieldId == com.peltario.ddbz.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

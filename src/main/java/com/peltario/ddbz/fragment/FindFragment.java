@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lcodecore.tkrefreshlayout.footer.BallPulseView;
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.activity.MainActivity;
 import com.peltario.ddbz.activity.WallpaperDetailActivity;
@@ -41,7 +42,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.activity.LookMoreActivity;
 import com.peltario.ddbz.activity.MainActivity;
@@ -45,7 +46,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
@@ -68,7 +69,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
         //搜索点击事件监听
         viewModel.searchCallBack.observe(this, v -> {
             Intent intent = new Intent(mainActivity,SearchActivity.class);
-            mainActivity.startActivityForResult(intent, 100);
+            mainActivity.startActivityForResult(intent, MainActivity.SEARCH_REQUEST_CODE);
         });
         //广告栏数据传递到banner
         viewModel.hotListCallBack.observe(this, entity -> {

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.bean.FindLeftItemBean;
 import com.peltario.ddbz.bean.HpImgInfoBean;
@@ -90,11 +91,11 @@ public class FindViewModel extends BaseViewModel<DataRepository> {
     //findLeftList显示
     public final ObservableList<FindItemLeftViewModel> findLeftList = new ObservableArrayList<>();
     //绑定findLeft
-    public final ItemBinding<FindItemLeftViewModel> itemFindLeftBinding = ItemBinding.of(1, R.layout.item_find_left);
+    public final ItemBinding<FindItemLeftViewModel> itemFindLeftBinding = ItemBinding.of(BR.viewModel, R.layout.item_find_left);
     //findRightList显示
     public final ObservableList<FindItemRightViewModel> findRightList = new ObservableArrayList<>();
     //绑定findRight
-    public final ItemBinding<FindItemRightViewModel> itemFindRightBinding = ItemBinding.of(1, R.layout.item_find_right);
+    public final ItemBinding<FindItemRightViewModel> itemFindRightBinding = ItemBinding.of(BR.viewModel, R.layout.item_find_right);
 
     //初始化标签数据
     public void getLabelList(){

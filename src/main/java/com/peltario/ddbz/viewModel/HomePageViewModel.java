@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.bean.HpImgInfoBean;
 import com.peltario.ddbz.data.DataRepository;
@@ -49,15 +50,15 @@ public class HomePageViewModel extends BaseViewModel<DataRepository> {
     // 热门推荐显示list
     public final ObservableList<HpItemViewModel> taskHotRecommendList = new ObservableArrayList<>();
     // 热门推荐绑定
-    public final ItemBinding<HpItemViewModel> itemHotRecommendBinding = ItemBinding.of(1, R.layout.item_hp);
+    public final ItemBinding<HpItemViewModel> itemHotRecommendBinding = ItemBinding.of(BR.viewModel, R.layout.item_hp);
     // 猜你喜欢显示list
     public final ObservableList<HpItemViewModel> itemGuessLikeMoreList = new ObservableArrayList<>();
     // 猜你喜欢绑定
-    public final ItemBinding<HpItemViewModel> itemGuessLikeMoreBinding = ItemBinding.of(1,R.layout.item_hp);
+    public final ItemBinding<HpItemViewModel> itemGuessLikeMoreBinding = ItemBinding.of(BR.viewModel, R.layout.item_hp);
     // 创意壁纸显示list
     public final ObservableList<HpItemViewModel> itemCreativeWallpaperList = new ObservableArrayList<>();
     // 创意壁纸绑定
-    public final ItemBinding<HpItemViewModel> itemCreativeWallpaperBinding = ItemBinding.of(1,R.layout.item_hp);
+    public final ItemBinding<HpItemViewModel> itemCreativeWallpaperBinding = ItemBinding.of(BR.viewModel, R.layout.item_hp);
 
     //搜索的点击事件
     public BindingCommand searchCommand = new BindingCommand(() -> {

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.bean.HpImgInfoBean;
 import com.peltario.ddbz.data.DataRepository;
@@ -38,7 +39,7 @@ public class LookMoreViewModel extends BaseViewModel<DataRepository> {
     public SingleLiveEvent<LookMoreItemViewModel> itemType = new SingleLiveEvent<>();
     public ObservableField<String> title = new ObservableField<>();
     public final ObservableList<LookMoreItemViewModel> lookMoreList = new ObservableArrayList<>();
-    public final ItemBinding<LookMoreItemViewModel> itemLookMoreBinding = ItemBinding.of(1, R.layout.item_look_more);
+    public final ItemBinding<LookMoreItemViewModel> itemLookMoreBinding = ItemBinding.of(BR.viewModel, R.layout.item_look_more);
     //类型，下一次请求的页数和总页数
     private int type;
     private int pIndex;

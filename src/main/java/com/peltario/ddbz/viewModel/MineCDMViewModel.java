@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.bean.ImgInfoDetail;
 import com.peltario.ddbz.dao.ImgDetailDao;
@@ -26,7 +27,7 @@ public class MineCDMViewModel extends BaseViewModel {
     //Item集合
     public final ObservableList<MineCDMItemViewModel> mineCDMList = new ObservableArrayList<>();
     //Item的ItemBinding
-    public final ItemBinding<MineCDMItemViewModel> itemMineCDMListBinding = ItemBinding.of(1, R.layout.item_mine_cdm);
+    public final ItemBinding<MineCDMItemViewModel> itemMineCDMListBinding = ItemBinding.of(BR.viewModel, R.layout.item_mine_cdm);
     //返回按钮
     public BindingCommand back = new BindingCommand(new BindingAction() {
         @Override

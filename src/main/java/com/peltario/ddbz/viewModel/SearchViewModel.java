@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.bean.HpImgInfoBean;
 import com.peltario.ddbz.data.DataRepository;
@@ -49,7 +50,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
     //相似推荐容器
     public final ObservableList<SearchItemViewModel> similarRecommendList = new ObservableArrayList<>();
     //相似推荐Item的ItemBinding
-    public final ItemBinding<SearchItemViewModel> itemSimilarRecommendBinding = ItemBinding.of(1, R.layout.item_search);
+    public final ItemBinding<SearchItemViewModel> itemSimilarRecommendBinding = ItemBinding.of(BR.viewModel, R.layout.item_search);
 
     public SearchViewModel(Application application, DataRepository repository) {
         super(application, repository);
