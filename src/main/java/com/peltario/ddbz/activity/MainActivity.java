@@ -54,8 +54,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public MainViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
-        MainViewModel mainViewModel = ViewModelProviders.of(this, factory).get(MainViewModel.class);
-        return mainViewModel;
+        return ViewModelProviders.of(this, factory).get(MainViewModel.class);
     }
 
     public ActivityMainBinding getBinding() {

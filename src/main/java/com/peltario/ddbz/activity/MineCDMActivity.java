@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
-import com.peltario.ddbz.bean.HpImgInfoBean;
 import com.peltario.ddbz.databinding.ActivityMineCDMBinding;
 import com.peltario.ddbz.viewModel.MineCDMViewModel;
 
@@ -43,9 +42,8 @@ public class MineCDMActivity extends BaseActivity<ActivityMineCDMBinding, MineCD
         // Each emission opens the detail screen with the entity as a Serializable under "entity".
         // This screen then finishes, so back skips it.
         viewModel.itemType.observe(this, model -> {
-            HpImgInfoBean entity1 = model.entity.get();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("entity", entity1);
+            bundle.putSerializable("entity", model.entity.get());
             startActivity(WallpaperDetailActivity.class, bundle);
             finish();
         });

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProviders;
 import com.peltario.ddbz.BR;
 import com.peltario.ddbz.R;
 import com.peltario.ddbz.app.AppViewModelFactory;
-import com.peltario.ddbz.bean.HpImgInfoBean;
 import com.peltario.ddbz.databinding.ActivitySearchBinding;
 import com.peltario.ddbz.utils.SearchHistoryUtils;
 import com.peltario.ddbz.view.FlowLayout;
@@ -130,7 +129,6 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         // needs at least 6 entries, or nextInt gets a zero bound and throws.
         for (int i = 6; i >= 1; i--) {
             Random Rand = new Random();
-            double ab = Math.random();
             int x = Rand.nextInt(queryHistoryData.size());
             randomHistoryData.add(queryHistoryData.get(x));
             queryHistoryData.remove(x);
@@ -145,9 +143,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         // Rejects empty input and input starting with a space. Only a leading space is checked, so
         // trailing spaces pass through. Rejected input is cleared and a toast is shown.
         if (!TextUtils.isEmpty(binding.etSearch.getText()) && !binding.etSearch.getText().toString().startsWith(" ")) {
-            String searchData = binding.etSearch.getText().toString();
             // History is saved before the match check, so unmatched terms are kept too.
-            saveSearchHistory(searchData);
+            saveSearchHistory(binding.etSearch.getText().toString());
 
             if (hotList.contains(binding.etSearch.getText().toString())) {
                 binding.llSearch.setVisibility(View.VISIBLE);
@@ -184,9 +181,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         } );
 
         viewModel.itemType.observe(this, type -> {
-            HpImgInfoBean entity1 = type.entity.get();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("entity", entity1);
+            bundle.putSerializable("entity", type.entity.get());
             startActivity(WallpaperDetailActivity.class, bundle);
             finish();
         });
@@ -195,8 +191,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     @Override
     public SearchViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
-        SearchViewModel searchViewModel = ViewModelProviders.of(this, factory).get(SearchViewModel.class);
-        return searchViewModel;
+        return ViewModelProviders.of(this, factory).get(SearchViewModel.class);
     }
 
     /***

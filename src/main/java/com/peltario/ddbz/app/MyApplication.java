@@ -67,8 +67,7 @@ public class MyApplication extends BaseApplication {
         BufferedReader reader = null;
         try {
             reader = new BufferedReader(new FileReader("/proc/self/cmdline"));
-            String processName = reader.readLine().trim();
-            return processName;
+            return reader.readLine().trim();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

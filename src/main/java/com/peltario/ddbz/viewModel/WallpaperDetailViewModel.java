@@ -220,7 +220,7 @@ public class WallpaperDetailViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseBody responseBody) {
                 //保存到本地相册
-                saveImageToGallery(context, (destFileDir + "/" + destFileName));
+                saveImageToGallery(context, destFileDir + "/" + destFileName);
             }
 
             @Override
