@@ -44,7 +44,7 @@ public class HomePageTest {
         binding = DataBindingUtil.findBinding(fragment(main, HomePageFragment.class).getView());
         viewModel = binding.getViewModel();
         TestSupport.waitFor(() -> binding.banner.getRealCount() == 3
-                && viewModel.taskHotRecommendList.size() == 6
+                && viewModel.itemHotRecommendList.size() == 6
                 && viewModel.itemGuessLikeMoreList.size() == 6
                 && viewModel.itemCreativeWallpaperList.size() == 6);
     }
@@ -83,7 +83,7 @@ public class HomePageTest {
 
     @Test
     public void bannerTapOpensTheFindPageOnItsLabel() throws Exception {
-        String label = viewModel.hotListCallBack.getValue().get(0).getType();
+        String label = viewModel.bannerListCallBack.getValue().get(0).getType();
         RecyclerView pages = (RecyclerView) binding.banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(binding.banner.getViewPager2().getCurrentItem()).itemView.performClick();
         shadowOf(getMainLooper()).idle();

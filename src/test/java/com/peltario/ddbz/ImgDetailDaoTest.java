@@ -32,9 +32,9 @@ public class ImgDetailDaoTest {
     @Test
     public void updateWithAnIdReplacesThatRowAndWithoutOneInserts() {
         ImgDetailDao.updateImg(new ImgInfoDetail(null, 7, "a", true, false, false));
-        Long id = ImgDetailDao.queryImgIdfoById(7).getId();
+        Long id = ImgDetailDao.queryImgInfoById(7).getId();
         ImgDetailDao.updateImg(new ImgInfoDetail(id, 7, "a", false, true, false));
-        ImgInfoDetail row = ImgDetailDao.queryImgIdfoById(7);
+        ImgInfoDetail row = ImgDetailDao.queryImgInfoById(7);
         assertEquals(id, row.getId());
         assertFalse(row.getIsCollect());
         assertTrue(row.getIsDownLoad());

@@ -69,12 +69,12 @@ public class WallpaperDetailTest {
     public void collectIsKeptAndListedUntilUncollectedOnReopen() {
         click(open().getRoot(), "收藏");
         assertEquals("收藏成功", toast());
-        assertTrue(ImgDetailDao.queryImgIdfoById(ID).getIsCollect());
+        assertTrue(ImgDetailDao.queryImgInfoById(ID).getIsCollect());
         assertEquals(1, collections());
 
         click(open().getRoot(), "已收藏");
         assertEquals("取消收藏", toast());
-        assertFalse(ImgDetailDao.queryImgIdfoById(ID).getIsCollect());
+        assertFalse(ImgDetailDao.queryImgInfoById(ID).getIsCollect());
         assertEquals(1, MyApplication.getDaoInstant().getImgInfoDetailDao().count());
         assertEquals(0, collections());
     }
@@ -84,8 +84,8 @@ public class WallpaperDetailTest {
         ActivityWallpaperDetailBinding binding = open();
         click(binding.getRoot(), "收藏");
         click(binding.getRoot(), "下载");
-        TestSupport.waitFor(() -> ImgDetailDao.queryImgIdfoById(ID).getIsDownLoad());
-        assertTrue(ImgDetailDao.queryImgIdfoById(ID).getIsCollect());
+        TestSupport.waitFor(() -> ImgDetailDao.queryImgInfoById(ID).getIsDownLoad());
+        assertTrue(ImgDetailDao.queryImgInfoById(ID).getIsCollect());
         assertEquals("图片保存成功", toast());
         // the view model's application: lifecycle's AndroidViewModelFactory keeps the first test's one
         File[] pngs = binding.getViewModel().getApplication().getCacheDir().listFiles((d, n) -> n.endsWith(".png"));
@@ -93,7 +93,7 @@ public class WallpaperDetailTest {
         assertTrue(pngs[0].length() > 0);
         // a later uncollect keeps the download mark
         click(binding.getRoot(), "已收藏");
-        assertTrue(ImgDetailDao.queryImgIdfoById(ID).getIsDownLoad());
+        assertTrue(ImgDetailDao.queryImgInfoById(ID).getIsDownLoad());
     }
 
     private static ActivityWallpaperDetailBinding open() {

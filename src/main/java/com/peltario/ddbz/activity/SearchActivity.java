@@ -123,20 +123,20 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
      * 热门搜索
      */
     private void randomHotData() {
-        List<String> queryHistoryData = new ArrayList<>(hotList);
-        List<String> randomHistoryData = new ArrayList<>();
+        List<String> remainingHotList = new ArrayList<>(hotList);
+        List<String> randomHotList = new ArrayList<>();
         // Draws 6 distinct labels. Removing each pick from the copy prevents repeats. hotList
         // needs at least 6 entries, or nextInt gets a zero bound and throws.
         for (int i = 6; i >= 1; i--) {
-            Random Rand = new Random();
-            int x = Rand.nextInt(queryHistoryData.size());
-            randomHistoryData.add(queryHistoryData.get(x));
-            queryHistoryData.remove(x);
+            Random random = new Random();
+            int x = random.nextInt(remainingHotList.size());
+            randomHotList.add(remainingHotList.get(x));
+            remainingHotList.remove(x);
         }
-        for (String u : randomHistoryData) {
+        for (String u : randomHotList) {
             System.out.println(u);
         }
-        setHotFlowLayout(randomHistoryData);
+        setHotFlowLayout(randomHotList);
     }
 
     private void editSearch() {
@@ -180,9 +180,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             finish();
         } );
 
-        viewModel.itemType.observe(this, type -> {
+        viewModel.itemType.observe(this, item -> {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("entity", type.entity.get());
+            bundle.putSerializable("entity", item.entity.get());
             startActivity(WallpaperDetailActivity.class, bundle);
             finish();
         });
@@ -250,11 +250,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         }
     }
 
-    private void setHotFlowLayout(List<String> mSearchHistoryList) {
+    private void setHotFlowLayout(List<String> mHotList) {
         mHotFlow.removeAllViews();
-        for (int i = 0; i < mSearchHistoryList.size(); i++) {
+        for (int i = 0; i < mHotList.size(); i++) {
             TextView tv = (TextView) getLayoutInflater().inflate(R.layout.search_label_tv, mHotFlow, false);
-            tv.setText(mSearchHistoryList.get(i));
+            tv.setText(mHotList.get(i));
             final String str = tv.getText().toString();
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -112,9 +112,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     private void requestPermission() {
         //申请权限
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-            Log.e("requestPermissionResult", aBoolean + "");
-            if (aBoolean) {
+        rxPermissions.request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+            Log.e("requestPermissionResult", granted + "");
+            if (granted) {
                 String IMEIcode = ImeiUtils.getIMEI(Utils.getContext());
                 SPUtils.getInstance().put("IMEI", IMEIcode);
             }

@@ -13,19 +13,19 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetailBinding, WallpaperDetailViewModel> {
 
     private HpImgInfoBean bean;
-    private int adViewWidth, adViewHeight;
+    private int screenWidth, screenHeight;
 
     @Override
     public void initData() {
         super.initData();
         // Screen size in pixels is read here and passed on with the entity so the view model can
         // size the image to the display.
-        adViewWidth = getResources().getDisplayMetrics().widthPixels;
-        adViewHeight = getResources().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         bean = (HpImgInfoBean)getIntent().getSerializableExtra("entity");
         // Without an "entity" extra the view model never receives the bean or the screen size.
         if (bean != null) {
-            viewModel.setHpImgInfoBean(bean, adViewWidth, adViewHeight);
+            viewModel.setHpImgInfoBean(bean, screenWidth, screenHeight);
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 public class ImgDetailDao {
 
     //根据图片id查询，没有记录时返回null
-    public static ImgInfoDetail queryImgIdfoById(int imgId) {
+    public static ImgInfoDetail queryImgInfoById(int imgId) {
         return MyApplication.getDaoInstant().getImgInfoDetailDao().queryBuilder()
                 .where(ImgInfoDetailDao.Properties.ImgId.eq(imgId))
                 .unique();

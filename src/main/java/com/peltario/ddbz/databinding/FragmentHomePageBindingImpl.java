@@ -115,7 +115,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
             case 1 :
                 return onChangeViewModelItemCreativeWallpaperList((ObservableList<HpItemViewModel>) object, fieldId);
             case 2 :
-                return onChangeViewModelTaskHotRecommendList((ObservableList<HpItemViewModel>) object, fieldId);
+                return onChangeViewModelItemHotRecommendList((ObservableList<HpItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTaskHotRecommendList(ObservableList<HpItemViewModel> ViewModelTaskHotRecommendList, int fieldId) {
+    private boolean onChangeViewModelItemHotRecommendList(ObservableList<HpItemViewModel> ViewModelItemHotRecommendList, int fieldId) {
         if (fieldId == com.peltario.ddbz.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
         ObservableList viewModelItemCreativeWallpaperList = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemCreativeWallpaperBinding = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemHotRecommendBinding = null;
-        ObservableList viewModelTaskHotRecommendList = null;
+        ObservableList viewModelItemHotRecommendList = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -215,10 +215,10 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
                     if (viewModel != null) {
                         // read ViewModel.itemHotRecommendBinding
                         viewModelItemHotRecommendBinding = viewModel.itemHotRecommendBinding;
-                        // read ViewModel.taskHotRecommendList
-                        viewModelTaskHotRecommendList = viewModel.taskHotRecommendList;
+                        // read ViewModel.itemHotRecommendList
+                        viewModelItemHotRecommendList = viewModel.itemHotRecommendList;
                     }
-                    updateRegistration(2, viewModelTaskHotRecommendList);
+                    updateRegistration(2, viewModelItemHotRecommendList);
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -247,7 +247,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerViewHotRecommend, viewModelItemHotRecommendBinding, viewModelTaskHotRecommendList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerViewHotRecommend, viewModelItemHotRecommendBinding, viewModelItemHotRecommendList, null, null, null, null);
         }
     }
     // dirty flag
@@ -255,7 +255,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel.itemGuessLikeMoreList
         flag 1 (0x2L): viewModel.itemCreativeWallpaperList
-        flag 2 (0x4L): viewModel.taskHotRecommendList
+        flag 2 (0x4L): viewModel.itemHotRecommendList
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidate all
     flag mapping end*/

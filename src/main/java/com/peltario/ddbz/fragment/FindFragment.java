@@ -66,8 +66,8 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
             }
         });
         //右边图片点击跳转详情
-        viewModel.itemRightType.observe(this, entity -> {
-            HpImgInfoBean imgInfoBean = entity.entity.get();
+        viewModel.itemRightType.observe(this, item -> {
+            HpImgInfoBean imgInfoBean = item.entity.get();
             Bundle bundle = new Bundle();
             bundle.putSerializable("entity", imgInfoBean);
             startActivity(WallpaperDetailActivity.class, bundle);

@@ -60,8 +60,8 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
     public void initViewObservable() {
         super.initViewObservable();
         //设置HpItem的点击事件监听
-        viewModel.itemType.observe(this, entity -> {
-            HpImgInfoBean imgInfoBean = entity.entity.get();
+        viewModel.itemType.observe(this, item -> {
+            HpImgInfoBean imgInfoBean = item.entity.get();
             Bundle bundle = new Bundle();
             bundle.putSerializable("entity", imgInfoBean);
             startActivity(WallpaperDetailActivity.class, bundle);
@@ -72,14 +72,14 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
             mainActivity.startActivityForResult(intent, MainActivity.SEARCH_REQUEST_CODE);
         });
         //广告栏数据传递到banner
-        viewModel.hotListCallBack.observe(this, entity -> {
-            mBanner.setAdapter(new BannerImageAdapter<HpImgInfoBean>(entity) {
+        viewModel.bannerListCallBack.observe(this, bannerList -> {
+            mBanner.setAdapter(new BannerImageAdapter<HpImgInfoBean>(bannerList) {
                 @Override
                 public void onBindView(BannerImageHolder holder, HpImgInfoBean data, int position, int size) {
                     Glide.with(holder.itemView).load(data.getImg() + "?imageView2/1/w/360/h/540/q/85").into(holder.imageView);
                 }
             }).setOnBannerListener((data, position) -> {
-                HpImgInfoBean infoBean = entity.get(position);
+                HpImgInfoBean infoBean = bannerList.get(position);
                 mainActivity.setCurrentFindFragment(infoBean.getType());
             }).addBannerLifecycleObserver(this);
         });

@@ -52,7 +52,7 @@ public class FindViewModel extends BaseViewModel<DataRepository> {
 
     //需要请求的数据的页数和数量等信息
     private int pIndex;
-    private int pSize;
+    private int pCount;
 
 
     //标签list的全部选项
@@ -153,9 +153,9 @@ public class FindViewModel extends BaseViewModel<DataRepository> {
                             FindViewModel.this.pIndex++;
                             int count = response.getCount();
                             if (count % 10 == 0){
-                                pSize = count / 10;
+                                pCount = count / 10;
                             }else {
-                                pSize = count / 10 + 1;
+                                pCount = count / 10 + 1;
                             }
                             if (!isLoadMore){
                                 findRightList.clear();
@@ -186,7 +186,7 @@ public class FindViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand onLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (pIndex>pSize){
+            if (pIndex>pCount){
                 uc.isEnableLoadmore.setValue(false);
                 uc.finishLoadmore.call();
             }else {

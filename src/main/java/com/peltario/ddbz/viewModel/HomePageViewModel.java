@@ -42,13 +42,13 @@ public class HomePageViewModel extends BaseViewModel<DataRepository> {
     public SingleLiveEvent<HpItemViewModel> itemType = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> searchCallBack = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> moreCallBack = new SingleLiveEvent<>();
-    public SingleLiveEvent<List<HpImgInfoBean>> hotListCallBack = new SingleLiveEvent<>();
+    public SingleLiveEvent<List<HpImgInfoBean>> bannerListCallBack = new SingleLiveEvent<>();
 
     //banner部分的数据
-    private List<HpImgInfoBean> hotList = new ArrayList<>();
+    private List<HpImgInfoBean> bannerList = new ArrayList<>();
 
     // 热门推荐显示list
-    public final ObservableList<HpItemViewModel> taskHotRecommendList = new ObservableArrayList<>();
+    public final ObservableList<HpItemViewModel> itemHotRecommendList = new ObservableArrayList<>();
     // 热门推荐绑定
     public final ItemBinding<HpItemViewModel> itemHotRecommendBinding = ItemBinding.of(BR.viewModel, R.layout.item_hp);
     // 猜你喜欢显示list
@@ -113,24 +113,24 @@ public class HomePageViewModel extends BaseViewModel<DataRepository> {
                                 String fromJson = jsonArray.getString(j);
                                 HpImgInfoBean entity = new Gson().fromJson(fromJson, HpImgInfoBean.class);
                                 if (isBanner){
-                                    hotList.add(entity);
+                                    bannerList.add(entity);
                                 }
                                 if (isHot){
-                                    HpItemViewModel itemRightViewModel = new HpItemViewModel(HomePageViewModel.this, entity);
-                                    taskHotRecommendList.add(itemRightViewModel);
+                                    HpItemViewModel itemViewModel = new HpItemViewModel(HomePageViewModel.this, entity);
+                                    itemHotRecommendList.add(itemViewModel);
                                 }
                                 if (isLike){
-                                    HpItemViewModel itemRightViewModel = new HpItemViewModel(HomePageViewModel.this, entity);
-                                    itemGuessLikeMoreList.add(itemRightViewModel);
+                                    HpItemViewModel itemViewModel = new HpItemViewModel(HomePageViewModel.this, entity);
+                                    itemGuessLikeMoreList.add(itemViewModel);
                                 }
                                 if (isCreative){
-                                    HpItemViewModel itemRightViewModel = new HpItemViewModel(HomePageViewModel.this, entity);
-                                    itemCreativeWallpaperList.add(itemRightViewModel);
+                                    HpItemViewModel itemViewModel = new HpItemViewModel(HomePageViewModel.this, entity);
+                                    itemCreativeWallpaperList.add(itemViewModel);
                                 }
 
                             }
                             if (isBanner){
-                                hotListCallBack.setValue(hotList);
+                                bannerListCallBack.setValue(bannerList);
                             }
                         }
                         dismissDialog();

@@ -43,7 +43,7 @@ public class LookMoreViewModel extends BaseViewModel<DataRepository> {
     //类型，下一次请求的页数和总页数
     private int type;
     private int pIndex;
-    private int pSize;
+    private int pCount;
 
     public LookMoreViewModel(Application application, DataRepository repository) {
         super(application, repository);
@@ -63,7 +63,7 @@ public class LookMoreViewModel extends BaseViewModel<DataRepository> {
 
     //上拉加载更多
     public BindingCommand onLoadMoreCommand = new BindingCommand(() -> {
-        if (pIndex > pSize) {
+        if (pIndex > pCount) {
             uc.isEnableLoadmore.setValue(false);
             uc.finishLoadmore.call();
         } else {
@@ -93,7 +93,7 @@ public class LookMoreViewModel extends BaseViewModel<DataRepository> {
                     dismissDialog();
                     if (response.isOk()) {
                         this.pIndex = pIndex + 1;
-                        pSize = (response.getCount() + 9) / 10;
+                        pCount = (response.getCount() + 9) / 10;
                         JSONArray jsonArray = new JSONArray(DesUtils.decrypt3DES((String) response.getData()));
                         for (int j = 0; j < jsonArray.length(); j++) {
                             HpImgInfoBean entity = new Gson().fromJson(jsonArray.getString(j), HpImgInfoBean.class);

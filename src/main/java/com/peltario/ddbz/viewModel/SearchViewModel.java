@@ -121,13 +121,13 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                         dismissDialog();
                         //请求数据成功
                         if (baseResponse.isOk()) {
-                            String o = DesUtils.decrypt3DES((String) baseResponse.getData());
-                            KLog.e(o);
-                            JSONArray jsonArray = new JSONArray(o);
+                            String decrypt3DES = DesUtils.decrypt3DES((String) baseResponse.getData());
+                            KLog.e(decrypt3DES);
+                            JSONArray jsonArray = new JSONArray(decrypt3DES);
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 HpImgInfoBean hpImgInfoBean = new Gson().fromJson(jsonArray.getString(i), HpImgInfoBean.class);
-                                SearchItemViewModel shopItemViewModel = new SearchItemViewModel(SearchViewModel.this, hpImgInfoBean);
-                                similarRecommendList.add(shopItemViewModel);
+                                SearchItemViewModel itemViewModel = new SearchItemViewModel(SearchViewModel.this, hpImgInfoBean);
+                                similarRecommendList.add(itemViewModel);
                             }
                         }
                         dismissDialog();

@@ -73,7 +73,7 @@ public class WallpaperDetailViewModel extends BaseViewModel {
         //隐藏锁屏预览界面
         lockPreviewVisibility.set(View.GONE);
         //查询数据库中是否已经存在该图片
-        ImgInfoDetail imgInfoDetail = ImgDetailDao.queryImgIdfoById(hpImgInfoBean.getId());
+        ImgInfoDetail imgInfoDetail = ImgDetailDao.queryImgInfoById(hpImgInfoBean.getId());
         //本地已有记录
         if (imgInfoDetail != null) {
             daoId = imgInfoDetail.getId();
@@ -131,7 +131,7 @@ public class WallpaperDetailViewModel extends BaseViewModel {
             toastShow("收藏成功", true);
             //首次收藏后记录数据库id
             if (daoId == 0) {
-                ImgInfoDetail imgInfoDetail = ImgDetailDao.queryImgIdfoById(entity.get().getId());
+                ImgInfoDetail imgInfoDetail = ImgDetailDao.queryImgInfoById(entity.get().getId());
                 daoId = imgInfoDetail.getId();
             }
         }
@@ -238,8 +238,8 @@ public class WallpaperDetailViewModel extends BaseViewModel {
     private void saveImageToGallery(Context context, String pFile) {
         File file = new File(pFile);
         try {
-            String url = pFile.substring(pFile.lastIndexOf('/') + 1);
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), url, "");
+            String fileName = pFile.substring(pFile.lastIndexOf('/') + 1);
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, "");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class WallpaperDetailViewModel extends BaseViewModel {
         updateImgDetailDao(isCollect, true);
         isDownLoad = true;
         if (daoId == 0) {
-            ImgInfoDetail imgInfoDetail = ImgDetailDao.queryImgIdfoById(entity.get().getId());
+            ImgInfoDetail imgInfoDetail = ImgDetailDao.queryImgInfoById(entity.get().getId());
             daoId = imgInfoDetail.getId();
             isCollect = imgInfoDetail.getIsCollect();
             isDownLoad = imgInfoDetail.getIsDownLoad();
@@ -262,12 +262,12 @@ public class WallpaperDetailViewModel extends BaseViewModel {
     }
 
     //toast
-    private void toastShow(String msg, boolean isDowm) {
+    private void toastShow(String msg, boolean isSuccess) {
         ToastUtils.setGravity(Gravity.CENTER, 0, 0);
         ToastUtils.setView(R.layout.toast_custom);
         TextView textView = ToastUtils.getView().findViewById(R.id.tvHint);
 
-        if (isDowm) {
+        if (isSuccess) {
             Drawable drawable = getApplication().getResources().getDrawable(R.drawable.ic_toast);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight()); //设置边界
             textView.setCompoundDrawables(drawable, null, null, null);
